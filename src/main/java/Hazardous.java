@@ -57,9 +57,8 @@ public final class Hazardous {
         sprite.paint(graphics, x, y);
         break;
       case 1:
-        // Anchor 3 is HCENTER|VCENTER, so x and y are the image centre, which matches the ±25 box
-        // in hitsBarrier.
-        graphics.drawImage(Resources.images[21], x, y, 3);
+        // x and y are the image centre, which matches the ±25 box in hitsBarrier.
+        graphics.drawImage(Resources.images[21], x, y, Graphics.HCENTER | Graphics.VCENTER);
         break;
     }
   }
