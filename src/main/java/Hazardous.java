@@ -17,7 +17,7 @@ public final class Hazardous {
     if (this.kind == 0) {
       // Only kind 0 gets a sprite; kind 1 draws a plain image instead. For any other kind the
       // sprite stays null, so draw() must never reach case 0 for it.
-      this.sprite = new Sprite(Resources.images[6], SpriteData.rectTableB, SpriteData.frameOffsetsC, SpriteData.animFramesD);
+      this.sprite = new Sprite(Resources.images[6], SpriteData.hazardRectTable, SpriteData.hazardFrameOffsets, SpriteData.hazardAnimFrames);
     }
   }
 

@@ -22,12 +22,12 @@ public final class SpriteData {
         {{2,0,-27,0}},
 };
 
-    public static final short[][] rectTableB = {{21,0,21,21},{63,0,21,21},{0,0,21,21},{42,0,21,21}};
+    public static final short[][] hazardRectTable = {{21,0,21,21},{63,0,21,21},{0,0,21,21},{42,0,21,21}};
     /**
-     * Column 0 indexes rectTableB, and every value 0..3 is used once. The row order here is what
-     * animFramesD steps through.
+     * Column 0 indexes hazardRectTable, and every value 0..3 is used once. The row order here is
+     * what hazardAnimFrames steps through.
      */
-    public static final short[][][] frameOffsetsC = {
+    public static final short[][][] hazardFrameOffsets = {
         {{2,-10,-12,0}},
         {{0,-8,-10,0}},
         {{3,-10,-8,0}},
@@ -35,9 +35,9 @@ public final class SpriteData {
 };
 
     /**
-     * The single sequence steps through all four rows of frameOffsetsC in order.
+     * The single sequence steps through all four rows of hazardFrameOffsets in order.
      */
-    public static final short[][][] animFramesD = {
+    public static final short[][][] hazardAnimFrames = {
         {{0,1,0,0,0},{1,1,0,0,0},{2,1,0,0,0},{3,1,0,0,0}},
 };
 

@@ -28,7 +28,7 @@ public class HazardousTest {
     Hazardous hazard = new Hazardous(0, 4, 50, 60, true);
     RecordingGraphics graphics = new RecordingGraphics();
     for (int i = 0; i < 4; i++) hazard.advance(graphics);
-    // Frames 1, 2, 3, 0 of frameOffsetsC, each cut from rectTableB.
+    // Frames 1, 2, 3, 0 of hazardFrameOffsets, each cut from hazardRectTable.
     assertEquals(Arrays.asList("region 21 0 21 21 0 42 50 20", "region 42 0 21 21 0 40 52 20",
         "region 63 0 21 21 0 38 50 20", "region 0 0 21 21 0 40 48 20"), graphics.calls);
     assertSame(Resources.images[6], graphics.images.get(0));
